@@ -1,4 +1,4 @@
-// Minecraft server stand-in; main() plays the host's part.
+// Minecraft server stand-in.
 package org.bukkit;
 
 import java.io.File;
@@ -37,21 +37,21 @@ public class Bukkit {
 	}
 
 	public static void main(String[] args) throws Exception {
-		String main = new Yaml().<Map<String, String>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main");
-		JavaPlugin plugin = (JavaPlugin) Class.forName(main).getConstructor().newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName(new Yaml().<Map<String, String>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main")).getConstructor().newInstance();
 		plugin.dataFolder = new File(args[0]);
+		plugin.reloadConfig();
 		plugin.onEnable();
 		for (int i = 1; i < args.length; i++) {
 			String[] words = args[i].split(" ");
 			if (words[0].equals("join")) {
-				players.put(words[1], new Player(words[1], new InetSocketAddress(words[2], 0), UUID.nameUUIDFromBytes(words[1].getBytes()), true));
+				players.put(words[1], new Player(words[1], new InetSocketAddress(words[2], 0), UUID.nameUUIDFromBytes(words[1].getBytes()), words.length > 3));
 				for (Method method : listener.getClass().getMethods()) {
 					if (method.isAnnotationPresent(EventHandler.class)) {
 						method.invoke(listener, new PlayerJoinEvent(players.get(words[1])));
 					}
 				}
 			} else {
-				plugin.onCommand(players.get(words[0]), new Command(), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+				plugin.onCommand(words[0].equals("CONSOLE") ? () -> "CONSOLE" : players.get(words[0]), new Command(), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 		plugin.onDisable();

@@ -2,7 +2,11 @@
 package org.bukkit.command;
 
 public interface CommandSender {
-	boolean isOp();
+	String getName();
+
+	default boolean isOp() {
+		return true;
+	}
 
 	default void sendMessage(String message) {
 		System.out.println(message);

@@ -2,7 +2,6 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.IOException;
 import org.bspfsystems.yamlconfiguration.configuration.MemoryConfiguration;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 
@@ -11,7 +10,7 @@ public class FileConfiguration extends MemoryConfiguration {
 		YamlConfiguration.loadConfiguration(file).getValues(false).forEach(this::set);
 	}
 
-	public void save(File file) throws IOException {
+	public void save(File file) throws Exception {
 		var yaml = new YamlConfiguration();
 		getValues(false).forEach(yaml::set);
 		file.getParentFile().mkdirs();

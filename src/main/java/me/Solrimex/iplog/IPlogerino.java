@@ -42,7 +42,7 @@ public class IPlogerino extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (label.equalsIgnoreCase("iplog")) {
 			if (args.length == 0) {
 				
@@ -55,7 +55,7 @@ public class IPlogerino extends JavaPlugin implements Listener {
 			}
 			return true;
 		} else if (label.equalsIgnoreCase("ip")) {
-			if (sender.isOp() && args.length < 1) {
+			if (!sender.isOp() || args.length < 1) {
 				sender.sendMessage(ChatColor.RED + "/ip <player>");
 				return true;
 			}
