@@ -42,16 +42,15 @@ public class IPlogerino extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		CommandSender p = sender;
 		if (label.equalsIgnoreCase("iplog")) {
 			if (args.length == 0) {
 				
-				p.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "============================\n" + ChatColor.RESET + " ");
-				p.sendMessage(ChatColor.DARK_AQUA + "Hey dear " + p.getName() + ", thanks for using IP Loggerino!\n" +
+				sender.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "============================\n" + ChatColor.RESET + " ");
+				sender.sendMessage(ChatColor.DARK_AQUA + "Hey dear " + sender.getName() + ", thanks for using IP Loggerino!\n" +
 				"This plugin will track players connected ip, UUID, and username!\n" +
 						"If you do not want your name to get tracked you can\n" +
 				"whitelist it in config! Thank you best regards ''Dorvane''!");
-				p.sendMessage("\n" + ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "============================");
+				sender.sendMessage("\n" + ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "============================");
 			}
 			return true;
 		} else if (label.equalsIgnoreCase("ip")) {
